@@ -42,13 +42,6 @@ public class BeanUpdateEvent {
         }
 
         /**
-         * Every update of this stand-in changes a value in place: type 0.
-         */
-        public int getUpdateType() {
-            return 0;
-        }
-
-        /**
          * True when the property is not set on the proposed bean.
          */
         public boolean isUnsetUpdate() {

@@ -414,7 +414,6 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
                 long superValue = super.computeHashValue(crc);
                 if (superValue != 0)
                     buf.append(String.valueOf(superValue));
-                long nkids = 0;
                 if (bean.isCompatibilityObjectNameSet())
                     buf.append("CompatibilityObjectName").append(String.valueOf(bean.getCompatibilityObjectName()));
                 if (bean.isDescriptionSet())
@@ -462,7 +461,6 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
                 CicsAuthenticatorMBeanImpl originalBean = (CicsAuthenticatorMBeanImpl) event.getSourceBean();
                 CicsAuthenticatorMBeanImpl proposedBean = (CicsAuthenticatorMBeanImpl) event.getProposedBean();
                 String propName = update.getPropertyName();
-                int updateType = update.getUpdateType();
                 if (update.isDerivedUpdate())
                     return;
                 if (propName.equals("CompatibilityObjectName"))
@@ -517,7 +515,6 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
 
         protected void inferSubTree(Class clazz, Object finder) {
             super.inferSubTree(clazz, finder);
-            Object result = null;
             
             // Inference continues into the realm reference returned by getRealm.
             inferSubTree(bean.getRealm(), clazz, finder);
@@ -544,7 +541,7 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
     {
         // Created on first use and shared by every instance through the static field.
         if  (_schemaHelper == null) { _schemaHelper = new SchemaHelper2(); }
-        return (SchemaHelper) _schemaHelper;
+        return _schemaHelper;
     }
     public String wls_getInterfaceClassName() { return
             "uk.gov.renrenex.cics.weblogic.CicsAuthenticatorMBean"; }

@@ -3,7 +3,6 @@ package uk.gov.renrenex.cics.weblogic;
 import java.beans.BeanDescriptor;
 import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import weblogic.management.security.authentication.AuthenticatorMBeanImplBeanInfo;
@@ -85,7 +84,6 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
         throws IntrospectionException
     {
         PropertyDescriptor pd = null;
-        Method m = null;
 
 
         // A property is described only when initMap has no entry for it yet, so an existing entry
