@@ -24,10 +24,10 @@ public final class CicsAuthenticationProviderImpl implements AuthenticationProvi
     @Override
 	public void initialize( ProviderMBean mbean, SecurityServices ss ) {
         System.out.println("CicsAuthenticationProviderImpl.initialize");
-        CicsAuthenticatorMBean mbean2 = (CicsAuthenticatorMBean)  mbean;
+        CicsAuthenticatorMBean cicsMBean = (CicsAuthenticatorMBean)  mbean;
         // With the default bean values this gives "Cics Authentication Provider\n1.0.0".
-        description = mbean2.getDescription()+"\n"+ mbean2.getVersion();
-        String flag = mbean2.getControlFlag();
+        description = cicsMBean.getDescription()+"\n"+ cicsMBean.getVersion();
+        String flag = cicsMBean.getControlFlag();
         // The flag is matched case-insensitively against the four JAAS control flags. Any other
         // value makes initialize throw, and a null flag throws NullPointerException here.
         if (flag.equalsIgnoreCase("REQUIRED"))  {
@@ -64,24 +64,24 @@ public final class CicsAuthenticationProviderImpl implements AuthenticationProvi
      * Login and identity assertion both use the same login module class and control flag. They
      * differ only in the options map.
      */
-    private AppConfigurationEntry getConfiguration( HashMap hm ) {
-        return  new AppConfigurationEntry( "uk.gov.renrenex.cics.weblogic.CicsLoginModuleImpl" , controlFlag , hm );
+    private AppConfigurationEntry getConfiguration( HashMap options ) {
+        return  new AppConfigurationEntry( "uk.gov.renrenex.cics.weblogic.CicsLoginModuleImpl" , controlFlag , options );
     }
     
     @Override
 	public AppConfigurationEntry getLoginModuleConfiguration() {
-        HashMap hm = new HashMap(  );
-        return getConfiguration( hm );
+        HashMap options = new HashMap(  );
+        return getConfiguration( options );
     }
     
     
     @Override
 	public AppConfigurationEntry getAssertionModuleConfiguration() {
-        HashMap hm = new HashMap(  );
+        HashMap options = new HashMap(  );
         // The login module sees this entry among its options, which marks a call as identity
         // assertion rather than plain login.
-        hm.put( "IdentityAssertion", "true" );
-        return getConfiguration( hm );
+        options.put( "IdentityAssertion", "true" );
+        return getConfiguration( options );
     }
     
     

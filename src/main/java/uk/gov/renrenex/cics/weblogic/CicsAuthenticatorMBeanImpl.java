@@ -54,8 +54,8 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
         _initializeProperty(-1);
     }
 
-    public CicsAuthenticatorMBeanImpl(DescriptorBean DescriptorBean, int initialState) {
-        super(DescriptorBean,initialState);
+    public CicsAuthenticatorMBeanImpl(DescriptorBean parent, int initialState) {
+        super(parent,initialState);
         _initializeRootBean(getDescriptor());
         try {
             _customizer = new CicsAuthenticatorImpl(new RequiredModelMBeanWrapper(this));
@@ -68,8 +68,8 @@ public class CicsAuthenticatorMBeanImpl extends AuthenticatorMBeanImpl implement
         _initializeProperty(-1);
     }
 
-    public CicsAuthenticatorMBeanImpl(DescriptorBean DescriptorBean, int initialState, boolean isTransient) {
-        super( DescriptorBean,initialState);
+    public CicsAuthenticatorMBeanImpl(DescriptorBean parent, int initialState, boolean isTransient) {
+        super( parent,initialState);
         _setTransient(isTransient);
         _initializeRootBean(getDescriptor());
         try {
