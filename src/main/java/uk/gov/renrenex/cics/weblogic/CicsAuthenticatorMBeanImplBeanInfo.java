@@ -60,8 +60,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
         {
                                               
                                                                    String description =
-                                                                         new String(
-                                                                                 "No description provided. " ).intern();
+                                                                                 "No description provided. ";
                                                                                  bd.setShortDescription( description );
 
                                                                                  bd.setValue( "description", description );
@@ -95,8 +94,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
             initMap.put("Description", pd);
                             {
                                      String description =
-                                           new String(
-                                                   "No description provided. " ).intern();
+                                                   "No description provided. ";
 
                                                    pd.setValue( "description", description );
                                                    
@@ -113,8 +111,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
             initMap.put("Name", pd);
             {
                       String description =
-                            new String(
-                                    " " ).intern();
+                                    " ";
 
                                     pd.setValue( "description", description );
                                     
@@ -133,8 +130,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
             initMap.put("ProviderClassName", pd);
                             {
                                      String description =
-                                           new String(
-                                                   "No description provided. " ).intern();
+                                                   "No description provided. ";
 
                                                    pd.setValue( "description", description );
                                                    
@@ -150,8 +146,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
             initMap.put("Realm", pd);
             {
                       String description =
-                            new String(
-                                    "Returns the realm that contains this security provider. Returns null if this security provider is not contained by a realm. " ).intern();
+                                    "Returns the realm that contains this security provider. Returns null if this security provider is not contained by a realm. ";
 
                                     pd.setValue( "description", description );
                                     
@@ -169,8 +164,7 @@ public class CicsAuthenticatorMBeanImplBeanInfo   extends AuthenticatorMBeanImpl
             initMap.put("Version", pd);
                             {
                                      String description =
-                                           new String(
-                                                   "No description provided. " ).intern();
+                                                   "No description provided. ";
 
                                                    pd.setValue( "description", description );
                                                    
